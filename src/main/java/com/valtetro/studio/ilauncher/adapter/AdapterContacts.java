@@ -118,10 +118,10 @@ public class AdapterContacts extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Text colours follow the wallpaper: white names on a dark one, black on a light one.
         if (AppSettings.get().isDarkWallpaper()) {
             viewHolder.tvName.setTextColor(0xffffffff);
-            viewHolder.tvPhoneNumber.setTextColor(ContextCompat.getColor(context, com.intuit.sdp.R.dimen._311sdp));
+            viewHolder.tvPhoneNumber.setTextColor(ContextCompat.getColor(context, R.color.contact_number_on_dark));
         } else {
             viewHolder.tvName.setTextColor(0xff000000);
-            viewHolder.tvPhoneNumber.setTextColor(ContextCompat.getColor(context, com.intuit.sdp.R.dimen._145sdp));
+            viewHolder.tvPhoneNumber.setTextColor(ContextCompat.getColor(context, R.color.contact_number_on_light));
         }
         viewHolder.tvName.setText(contactItem.getName());
         viewHolder.tvPhoneNumber.setText(contactItem.getPhoneNumber());

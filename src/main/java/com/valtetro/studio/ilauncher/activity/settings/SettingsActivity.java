@@ -1,0 +1,31 @@
+package com.valtetro.studio.ilauncher.activity.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valtetro.launcherios.R;
+import com.valtetro.studio.ilauncher.activity.SelectThemeActivity;
+
+/**
+ * The settings hub: a button per settings screen.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        open(R.id.settings_wallpapers, WallpaperActivity.class);
+        open(R.id.settings_desktop_effect, SettingsTransformerActivity.class);
+        open(R.id.settings_hide_apps, SettingsHideAppsActivity.class);
+        open(R.id.settings_control_center, SettingsControlCenterActivity.class);
+        open(R.id.settings_slide_menu, SettingsSlideMenuActivity.class);
+        open(R.id.settings_theme, SelectThemeActivity.class);
+    }
+
+    private void open(int buttonId, Class<?> screen) {
+        findViewById(buttonId).setOnClickListener(v -> startActivity(new Intent(this, screen)));
+    }
+}
