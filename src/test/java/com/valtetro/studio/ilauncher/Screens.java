@@ -1,14 +1,11 @@
 package com.valtetro.studio.ilauncher;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -38,13 +35,16 @@ public class Screens {
         folder.mkdirs();
         for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             Activity activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             View view = activity.getWindow().getDecorView();
-            int width = app.getResources().getDisplayMetrics().widthPixels;
-            int height = app.getResources().getDisplayMetrics().heightPixels;
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, width, height);
+            // Images load on Glide's threads: lay out and wait a little, a few times.
+            for (int i = 0; i < 10; i++) {
+                Device.layout(activity);
+                view.getViewTreeObserver().dispatchOnPreDraw();
+                Thread.sleep(100);
+            }
+            Device.layout(activity);
+            int width = view.getWidth();
+            int height = view.getHeight();
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
