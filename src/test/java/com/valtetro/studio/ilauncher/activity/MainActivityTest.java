@@ -1,14 +1,19 @@
 package com.valtetro.studio.ilauncher.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -65,7 +70,10 @@ public class MainActivityTest {
 
         // Sorted by name, row 0 is Anna, the fourth contact given.
         View anna = row(activity, R.id.main_contacts, 0);
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(search, 0);
         anna.findViewById(R.id.search_bar_new_contact_item_ivCall).performClick();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + Device.number(3), dial.getDataString());
@@ -77,6 +85,17 @@ public class MainActivityTest {
         assertEquals(ContactsContract.Contacts.CONTENT_URI + "/4", open.getDataString());
 
         search.setText("");
+        assertEquals(0, rows(activity, R.id.main_contacts));
+    }
+
+    @Test
+    public void withoutContactsPermissionItIsAskedForAndNothingIsFound() {
+        Device.contacts("Anna");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity activity = start();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        ((EditText) activity.findViewById(R.id.main_search)).setText("Ann");
         assertEquals(0, rows(activity, R.id.main_contacts));
     }
 
