@@ -97,7 +97,8 @@ public class Device {
     }
 
     /**
-     * The phone numbers of the contacts: display name LIKE "prefix%", sorted by name.
+     * The phone numbers of the contacts: display name LIKE "prefix%", sorted by name. A name given
+     * twice is one contact with two number rows.
      */
     public static class Contacts extends ContentProvider {
         List<String> names = new ArrayList<>();

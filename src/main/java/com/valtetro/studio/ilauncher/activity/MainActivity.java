@@ -27,8 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtetro.launcherios.R;
 import com.valtetro.studio.ilauncher.activity.settings.SettingsActivity;
 import com.valtetro.studio.ilauncher.adapter.AdapterContacts;
+import com.valtetro.studio.ilauncher.adapter.AdapterContactsListener;
 import com.valtetro.studio.ilauncher.adapter.SlideMenuApplications;
+import com.valtetro.studio.ilauncher.adapter.SlideMenuApplicationsListener;
 import com.valtetro.studio.ilauncher.adapter.SlideMenuContacts;
+import com.valtetro.studio.ilauncher.adapter.SlideMenuContactsListener;
 import com.valtetro.studio.ilauncher.core.model.Item;
 import com.valtetro.studio.ilauncher.core.util.Definitions;
 import com.valtetro.studio.ilauncher.model.ContactItem;
@@ -37,6 +40,7 @@ import com.valtetro.studio.ilauncher.util.AppSettings;
 import com.valtetro.studio.ilauncher.util.DatabaseHelper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * The home screen: the contact search and the slide menu of suggested apps and contacts.
@@ -64,9 +68,19 @@ public class MainActivity extends AppCompatActivity {
 
         etSearch = findViewById(R.id.main_search);
         adapterContacts = new AdapterContacts(this);
-        adapterContacts.setAdapterContactsListener(this::hideKeyboard);
+        adapterContacts.setAdapterContactsListener(new AdapterContactsListener() {
+            @Override
+            public void onClick() {
+                hideKeyboard();
+            }
+        });
         setUpList(R.id.main_contacts, adapterContacts);
-        setUpMore(R.id.main_contacts_more, adapterContacts::changeShowMore);
+        setUpMore(R.id.main_contacts_more, new ShowMore() {
+            @Override
+            public boolean change() {
+                return adapterContacts.changeShowMore();
+            }
+        });
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -86,18 +100,46 @@ public class MainActivity extends AppCompatActivity {
         slideMenuApps = findViewById(R.id.main_slide_menu_apps);
         slideMenuContacts = findViewById(R.id.main_slide_menu_contacts);
         slideMenuApplications = new SlideMenuApplications(this);
-        slideMenuApplications.setSlideMenuApplicationsListener(item -> startActivity(item.getIntent()));
+        slideMenuApplications.setSlideMenuApplicationsListener(new SlideMenuApplicationsListener() {
+            @Override
+            public void onClick(Item appItem) {
+                startActivity(appItem.getIntent());
+            }
+        });
         setUpList(R.id.main_slide_menu_apps_list, slideMenuApplications);
-        setUpMore(R.id.main_slide_menu_apps_more, slideMenuApplications::changeShowMore);
+        setUpMore(R.id.main_slide_menu_apps_more, new ShowMore() {
+            @Override
+            public boolean change() {
+                return slideMenuApplications.changeShowMore();
+            }
+        });
         slideMenuContactsAdapter = new SlideMenuContacts(this);
-        slideMenuContactsAdapter.setSlideMenuContactsListener(this::closeSlideMenu);
+        slideMenuContactsAdapter.setSlideMenuContactsListener(new SlideMenuContactsListener() {
+            @Override
+            public void onClick() {
+                closeSlideMenu();
+            }
+        });
         setUpList(R.id.main_slide_menu_contacts_list, slideMenuContactsAdapter);
-        setUpMore(R.id.main_slide_menu_contacts_more, slideMenuContactsAdapter::changeShowMore);
+        setUpMore(R.id.main_slide_menu_contacts_more, new ShowMore() {
+            @Override
+            public boolean change() {
+                return slideMenuContactsAdapter.changeShowMore();
+            }
+        });
 
-        findViewById(R.id.main_btn_slide_menu).setOnClickListener(v ->
-                slideMenu.setVisibility(slideMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        findViewById(R.id.main_btn_settings).setOnClickListener(v ->
-                startActivity(new Intent(this, SettingsActivity.class)));
+        findViewById(R.id.main_btn_slide_menu).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                slideMenu.setVisibility(slideMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
+        findViewById(R.id.main_btn_settings).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, SettingsActivity.class));
+            }
+        });
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_CONTACTS);
@@ -118,9 +160,14 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The button expands or collapses its list and reads "less" while expanded.
      */
-    private void setUpMore(int id, ShowMore showMore) {
-        Button button = findViewById(id);
-        button.setOnClickListener(v -> button.setText(showMore.change() ? R.string.less : R.string.more));
+    private void setUpMore(int id, final ShowMore showMore) {
+        final Button button = findViewById(id);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                button.setText(showMore.change() ? R.string.less : R.string.more);
+            }
+        });
     }
 
     @Override
@@ -165,15 +212,18 @@ public class MainActivity extends AppCompatActivity {
                 ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI};
         String selection = prefix == null ? null : ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " LIKE ?";
         String[] selectionArgs = prefix == null ? null : new String[]{prefix + "%"};
-        try (Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection,
-                selection, selectionArgs, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) {
-            while (cursor != null && cursor.moveToNext()) {
-                String thumbnail = cursor.getString(3);
-                contacts.add(new ContactItem(cursor.getString(1), cursor.getString(2),
-                        ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cursor.getLong(0)),
-                        thumbnail == null ? null : Uri.parse(thumbnail)));
-            }
+        Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection,
+                selection, selectionArgs, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+        if (cursor == null) {
+            return contacts;
         }
+        while (cursor.moveToNext()) {
+            String thumbnail = cursor.getString(3);
+            contacts.add(new ContactItem(cursor.getString(1), cursor.getString(2),
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cursor.getLong(0)),
+                    thumbnail == null ? null : Uri.parse(thumbnail)));
+        }
+        cursor.close();
         return contacts;
     }
 
@@ -207,8 +257,14 @@ public class MainActivity extends AppCompatActivity {
         }
         slideMenuApplications.notifyDataSetChanged();
 
+        // The query gives a row per phone number; the slide menu shows each contact once.
         slideMenuContactsAdapter.getContactList().clear();
-        slideMenuContactsAdapter.getContactList().addAll(queryContacts(null));
+        HashSet<Uri> people = new HashSet<>();
+        for (ContactItem contact : queryContacts(null)) {
+            if (people.add(contact.getUriPerson())) {
+                slideMenuContactsAdapter.getContactList().add(contact);
+            }
+        }
         slideMenuContactsAdapter.notifyDataSetChanged();
     }
 }

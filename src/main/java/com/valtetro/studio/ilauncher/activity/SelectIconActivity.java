@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtetro.launcherios.R;
 import com.valtetro.studio.ilauncher.adapter.SelectIconAdapter;
+import com.valtetro.studio.ilauncher.adapter.SelectIconAdapterListener;
 import com.valtetro.studio.ilauncher.core.interfaces.App;
 import com.valtetro.studio.ilauncher.core.model.Item;
 import com.valtetro.studio.ilauncher.util.AppSettings;
@@ -29,10 +30,14 @@ public class SelectIconActivity extends AppCompatActivity {
         final ArrayList<App> apps = new ArrayList<>(Item.getLaunchableItems(this));
         RecyclerView recyclerView = findViewById(R.id.select_icon_list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        recyclerView.setAdapter(new SelectIconAdapter(this, apps, pos -> {
-            if (pos < 0) return;
-            AppSettings.get().setIconSource(packageName, apps.get(pos).getPackageName());
-            finish();
+        recyclerView.setAdapter(new SelectIconAdapter(this, apps, new SelectIconAdapterListener() {
+            @Override
+            public void onClick(int pos) {
+                if (pos < 0) return;
+                // The icon that the tapped cell shows, which may already stand for another app.
+                AppSettings.get().setIconSource(packageName, Item.getIconPackage(SelectIconActivity.this, apps.get(pos).getPackageName()));
+                finish();
+            }
         }));
     }
 }

@@ -2,6 +2,7 @@ package com.valtetro.studio.ilauncher.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -35,10 +36,13 @@ public class SelectThemeActivity extends AppCompatActivity {
                 adapter.select(position);
             }
         });
-        findViewById(R.id.select_theme_apply).setOnClickListener(v -> {
-            AppSettings.get().setTheme(viewPager.getCurrentItem());
-            startActivity(new Intent(this, MainActivity.class));
-            finish();
+        findViewById(R.id.select_theme_apply).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppSettings.get().setTheme(viewPager.getCurrentItem());
+                startActivity(new Intent(SelectThemeActivity.this, MainActivity.class));
+                finish();
+            }
         });
     }
 

@@ -96,8 +96,10 @@ public class AdapterContacts extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final ViewHolder viewHolder = (ViewHolder) holder;
         final ContactItem contactItem = contactList.get(position);
         // Photos are cropped to a circle and the person placeholder shows while loading. Once a
-        // photo arrives, the letter view is hidden.
-        Glide.with(context).load(contactItem.getUriThumbnail()).apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_person_white_48dp)).into(new SimpleTarget<Drawable>() {
+        // photo arrives, the letter view is hidden. The load that a recycled row started before is
+        // cleared first, so a late photo cannot land on the row's new contact.
+        Glide.with(context).clear(viewHolder.target);
+        viewHolder.target = Glide.with(context).load(contactItem.getUriThumbnail()).apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_person_white_48dp)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 viewHolder.ivThumbnail.setImageDrawable(resource);
@@ -150,6 +152,7 @@ public class AdapterContacts extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView ivSms;
         @BindView(R.id.search_bar_new_contact_item_line)
         View line;
+        SimpleTarget<Drawable> target;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -19,7 +19,6 @@ import com.valtetro.studio.ilauncher.core.model.ControlCenterItem;
 import com.valtetro.ultra.bestlauncher.base.view.TextViewExt;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Random;
 
 /**
@@ -110,12 +109,14 @@ public class ControlCenterSettingsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * A swap matches notifyItemMoved only when the two holders are adjacent, as in a step-by-step
-     * drag. Swapping is symmetric, so the order of the two calls does not change the list.
+     * Moves the item the way notifyItemMoved moves the row, so the list keeps the shown order even
+     * when the target is not a neighbour.
      */
     public void onMove(RecyclerView.ViewHolder viewHolderMove, RecyclerView.ViewHolder viewHolderReplace) {
-        notifyItemMoved(viewHolderMove.getAdapterPosition(), viewHolderReplace.getAdapterPosition());
-        Collections.swap(list, viewHolderMove.getAdapterPosition(), viewHolderReplace.getAdapterPosition());
+        int from = viewHolderMove.getAdapterPosition();
+        int to = viewHolderReplace.getAdapterPosition();
+        list.add(to, list.remove(from));
+        notifyItemMoved(from, to);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

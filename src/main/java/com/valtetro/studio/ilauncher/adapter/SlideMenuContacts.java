@@ -87,8 +87,9 @@ public class SlideMenuContacts extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.tvLabel.setText(contactItem.getName());
 
         // Loads the thumbnail into the bound row views. The person placeholder shows while the
-        // thumbnail loads.
-        Glide.with(context)
+        // thumbnail loads. The load that a recycled row started before is cleared first.
+        Glide.with(context).clear(viewHolder.target);
+        viewHolder.target = Glide.with(context)
                 .load(contactItem.getUriThumbnail())
                 .apply(new RequestOptions()
                         .circleCrop()
@@ -130,6 +131,7 @@ public class SlideMenuContacts extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextViewExt tvIcon;
         @BindView(R.id.suggestion_item_tvLabel)
         TextView tvLabel;
+        SimpleTarget<Drawable> target;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -17,7 +17,6 @@ import com.valtetro.studio.ilauncher.core.model.SlideMenuItem;
 import com.valtetro.ultra.bestlauncher.base.view.TextViewExt;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Lists slide menu sections on the settings screen. One instance shows either sections in use,
@@ -78,8 +77,10 @@ public class SlideMenuSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     // on move
     public void onMove(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
-        Collections.swap(list, source.getAdapterPosition(), target.getAdapterPosition());
+        int from = source.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        list.add(to, list.remove(from));
+        notifyItemMoved(from, to);
     }
 
     // view holder

@@ -42,7 +42,12 @@ public class SelectThemeFragment extends Fragment {
         int index = requireArguments().getInt(ARG_INDEX);
         View preview = root.findViewById(R.id.select_theme_preview);
         preview.setBackgroundColor(ContextCompat.getColor(requireContext(), index == 0 ? R.color.theme_ios : R.color.theme_android));
-        preview.setOnClickListener(v -> ((SelectThemeActivity) requireActivity()).changeFullscreen());
+        preview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((SelectThemeActivity) requireActivity()).changeFullscreen();
+            }
+        });
         TextView name = root.findViewById(R.id.select_theme_name);
         name.setText(getResources().getStringArray(R.array.themes)[index]);
         name.setTextColor(index == 0 ? Color.BLACK : Color.WHITE);

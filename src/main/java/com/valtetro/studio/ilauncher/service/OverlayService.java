@@ -80,6 +80,12 @@ public class OverlayService extends Service {
             if (group == null) return;
             removeByKey(group.getList(), statusBarNotification.getKey());
             if (group.getList().isEmpty()) groups.remove(group);
+            // The group keeps the newest post time of the notifications left in it.
+            long postTime = 0L;
+            for (StatusBarNotification left : group.getList()) {
+                postTime = Math.max(postTime, left.getPostTime());
+            }
+            group.setPostTime(postTime);
         }
 
         private SbnExt findGroup(String packageName) {

@@ -15,6 +15,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtetro.launcherios.R;
 import com.valtetro.studio.ilauncher.Device;
 import com.valtetro.studio.ilauncher.adapter.SlideMenuApplications;
+import com.valtetro.studio.ilauncher.core.model.Item;
+import com.valtetro.studio.ilauncher.util.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +133,30 @@ public class MainActivityTest {
         SlideMenuApplications adapter = (SlideMenuApplications) ((RecyclerView) activity.findViewById(R.id.main_slide_menu_apps_list)).getAdapter();
         ColorDrawable icon = (ColorDrawable) adapter.getAppList().get(0).getIconProvider().getDrawableSynchronously(-1);
         assertEquals(0xff000001, icon.getColor());
+    }
+
+    @Test
+    public void theIconSetIsTheOneTheTappedCellShows() {
+        Device.installApp("app.atlas", "Atlas", 0xff000001);
+        Device.installApp("app.ember", "Ember", 0xff000002);
+        Device.installApp("app.fjord", "Fjord", 0xff000003);
+        AppSettings.get().setIconSource("app.fjord", "app.ember");
+        SelectIconActivity selectIcon = Robolectric.buildActivity(SelectIconActivity.class,
+                new Intent().putExtra(SelectIconActivity.EXTRA_PACKAGE, "app.atlas")).setup().get();
+        Device.layout(selectIcon);
+        View fjord = ((RecyclerView) selectIcon.findViewById(R.id.select_icon_list)).getChildAt(2);
+        ColorDrawable shown = (ColorDrawable) ((ImageView) fjord.findViewById(R.id.select_icon_item_iv)).getDrawable();
+        fjord.performClick();
+        ColorDrawable atlas = (ColorDrawable) Item.getLaunchableItems(selectIcon).get(0).getIconProvider().getDrawableSynchronously(-1);
+        assertEquals(shown.getColor(), atlas.getColor());
+    }
+
+    @Test
+    public void slideMenuShowsAContactWithTwoNumbersOnce() {
+        Device.contacts("Olga Berg", "Olga Berg", "Pia Lund");
+        MainActivity activity = start();
+        activity.findViewById(R.id.main_btn_slide_menu).performClick();
+        assertEquals(2, rows(activity, R.id.main_slide_menu_contacts_list));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valtetro.studio.ilauncher.activity.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +26,12 @@ public class SettingsActivity extends AppCompatActivity {
         open(R.id.settings_theme, SelectThemeActivity.class);
     }
 
-    private void open(int buttonId, Class<?> screen) {
-        findViewById(buttonId).setOnClickListener(v -> startActivity(new Intent(this, screen)));
+    private void open(int buttonId, final Class<?> screen) {
+        findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(SettingsActivity.this, screen));
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.valtetro.studio.ilauncher.activity.settings;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +36,12 @@ public class SettingsHideAppSelectActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new AppLockListDecoration(this));
         recyclerView.setAdapter(new AdapterHideAppsSelect(this, items));
-        findViewById(R.id.hide_app_select_done).setOnClickListener(v -> finish());
+        findViewById(R.id.hide_app_select_done).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.valtetro.launcherios.R;
 import com.valtetro.studio.ilauncher.adapter.AdapterSettingsTransformer;
+import com.valtetro.studio.ilauncher.adapter.AdapterSettingsTransformerListener;
 import com.valtetro.studio.ilauncher.core.util.Definitions;
 import com.valtetro.studio.ilauncher.core.widget.SmoothViewPager;
 import com.valtetro.studio.ilauncher.util.AppSettings;
@@ -59,9 +60,12 @@ public class SettingsTransformerActivity extends AppCompatActivity {
 
         RecyclerView recyclerView = findViewById(R.id.transformer_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new AdapterSettingsTransformer(this, transformer -> {
-            preview.setPageTransformer(true, transformer);
-            preview.setCurrentItem((preview.getCurrentItem() + 1) % Constant.BG.length, true);
+        recyclerView.setAdapter(new AdapterSettingsTransformer(this, new AdapterSettingsTransformerListener() {
+            @Override
+            public void onClick(SmoothViewPager.PageTransformer transformer) {
+                preview.setPageTransformer(true, transformer);
+                preview.setCurrentItem((preview.getCurrentItem() + 1) % Constant.BG.length, true);
+            }
         }));
     }
 }

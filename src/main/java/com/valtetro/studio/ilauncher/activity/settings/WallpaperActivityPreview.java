@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -28,16 +29,19 @@ public class WallpaperActivityPreview extends AppCompatActivity {
         setContentView(R.layout.wallpaper_activity_preview);
         final int drawable = Constant.BG[getIntent().getIntExtra("position", 0)];
         ((ImageView) findViewById(R.id.wallpaper_preview_image)).setImageResource(drawable);
-        findViewById(R.id.wallpaper_preview_set).setOnClickListener(v -> {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawable);
-            try {
-                WallpaperManager.getInstance(this).setBitmap(bitmap);
-            } catch (IOException e) {
-                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
-                return;
+        findViewById(R.id.wallpaper_preview_set).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawable);
+                try {
+                    WallpaperManager.getInstance(WallpaperActivityPreview.this).setBitmap(bitmap);
+                } catch (IOException e) {
+                    Toast.makeText(WallpaperActivityPreview.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
+                }
+                AppSettings.get().setDarkWallpaper(isDark(bitmap));
+                finish();
             }
-            AppSettings.get().setDarkWallpaper(isDark(bitmap));
-            finish();
         });
     }
 

@@ -15,6 +15,7 @@ import com.valtetro.studio.ilauncher.util.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -43,7 +44,12 @@ public class Item implements App {
         for (ResolveInfo resolveInfo : resolveInfos) {
             items.add(new Item(context, resolveInfo));
         }
-        Collections.sort(items, (a, b) -> a.label.compareToIgnoreCase(b.label));
+        Collections.sort(items, new Comparator<Item>() {
+            @Override
+            public int compare(Item a, Item b) {
+                return a.label.compareToIgnoreCase(b.label);
+            }
+        });
         return items;
     }
 
@@ -60,6 +66,23 @@ public class Item implements App {
     @Override
     public IconProvider getIconProvider() {
         return iconProvider;
+    }
+
+    /**
+     * The package whose icon stands for the app: the one chosen for it in the icon selection while
+     * that app is installed, else its own.
+     */
+    public static String getIconPackage(Context context, String packageName) {
+        String source = AppSettings.get().getIconSource(packageName);
+        if (source != null) {
+            try {
+                context.getPackageManager().getApplicationInfo(source, 0);
+                return source;
+            } catch (PackageManager.NameNotFoundException e) {
+                // The chosen app is gone: the app's own icon again.
+            }
+        }
+        return packageName;
     }
 
     /**
@@ -98,16 +121,10 @@ public class Item implements App {
         @Override
         public Drawable getDrawableSynchronously(int size) {
             PackageManager packageManager = context.getPackageManager();
-            String source = AppSettings.get().getIconSource(packageName);
             try {
-                return packageManager.getApplicationIcon(source != null ? source : packageName);
+                return packageManager.getApplicationIcon(getIconPackage(context, packageName));
             } catch (PackageManager.NameNotFoundException e) {
-                // The chosen app is gone: the app's own icon again.
-                try {
-                    return packageManager.getApplicationIcon(packageName);
-                } catch (PackageManager.NameNotFoundException notInstalled) {
-                    return packageManager.getDefaultActivityIcon();
-                }
+                return packageManager.getDefaultActivityIcon();
             }
         }
     }

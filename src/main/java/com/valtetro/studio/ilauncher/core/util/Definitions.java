@@ -26,30 +26,44 @@ public class Definitions {
      * The desktop page effects; AppSettings.getDesktopEffect() is an index into this array.
      */
     public static final Transformer[] listTransformer = {
-            new Transformer("Default", Definitions::reset),
-            new Transformer("Zoom out", (page, position) -> {
-                reset(page, position);
-                float scale = Math.max(0.85f, 1 - Math.abs(position) * 0.15f);
-                page.setScaleX(scale);
-                page.setScaleY(scale);
-                page.setAlpha(Math.max(0.5f, 1 - Math.abs(position) * 0.5f));
-            }),
-            new Transformer("Depth", (page, position) -> {
-                reset(page, position);
-                if (position > 0) {
-                    // The next page stays in place behind the current one while it grows.
-                    page.setTranslationX(-page.getWidth() * position);
-                    float scale = 0.75f + 0.25f * (1 - Math.min(1, position));
-                    page.setScaleX(scale);
-                    page.setScaleY(scale);
-                    page.setAlpha(1 - Math.min(1, position));
+            new Transformer("Default", new SmoothViewPager.PageTransformer() {
+                @Override
+                public void transformPage(View page, float position) {
+                    reset(page, position);
                 }
             }),
-            new Transformer("Cube", (page, position) -> {
-                reset(page, position);
-                page.setPivotX(position < 0 ? page.getWidth() : 0);
-                page.setPivotY(page.getHeight() / 2f);
-                page.setRotationY(90 * position);
+            new Transformer("Zoom out", new SmoothViewPager.PageTransformer() {
+                @Override
+                public void transformPage(View page, float position) {
+                    reset(page, position);
+                    float scale = Math.max(0.85f, 1 - Math.abs(position) * 0.15f);
+                    page.setScaleX(scale);
+                    page.setScaleY(scale);
+                    page.setAlpha(Math.max(0.5f, 1 - Math.abs(position) * 0.5f));
+                }
+            }),
+            new Transformer("Depth", new SmoothViewPager.PageTransformer() {
+                @Override
+                public void transformPage(View page, float position) {
+                    reset(page, position);
+                    if (position > 0) {
+                        // The next page stays in place behind the current one while it grows.
+                        page.setTranslationX(-page.getWidth() * position);
+                        float scale = 0.75f + 0.25f * (1 - Math.min(1, position));
+                        page.setScaleX(scale);
+                        page.setScaleY(scale);
+                        page.setAlpha(1 - Math.min(1, position));
+                    }
+                }
+            }),
+            new Transformer("Cube", new SmoothViewPager.PageTransformer() {
+                @Override
+                public void transformPage(View page, float position) {
+                    reset(page, position);
+                    page.setPivotX(position < 0 ? page.getWidth() : 0);
+                    page.setPivotY(page.getHeight() / 2f);
+                    page.setRotationY(90 * position);
+                }
             }),
     };
 

@@ -37,30 +37,42 @@ public class PopupWindowExt {
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_window_ext, null);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        view.findViewById(R.id.popup_window_ext_info).setOnClickListener(v -> {
-            popupWindow.dismiss();
-            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.fromParts("package", item.getPackageName(), null)));
-            listener.onClickInfor();
+        view.findViewById(R.id.popup_window_ext_info).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+                activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", item.getPackageName(), null)));
+                listener.onClickInfor();
+            }
         });
-        view.findViewById(R.id.popup_window_ext_launch).setOnClickListener(v -> {
-            popupWindow.dismiss();
-            activity.startActivity(item.getIntent());
-            listener.onClickLaunch();
+        view.findViewById(R.id.popup_window_ext_launch).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+                activity.startActivity(item.getIntent());
+                listener.onClickLaunch();
+            }
         });
         View edit = view.findViewById(R.id.popup_window_ext_edit);
         edit.setVisibility(isEditable ? View.VISIBLE : View.GONE);
-        edit.setOnClickListener(v -> {
-            popupWindow.dismiss();
-            activity.startActivity(new Intent(activity, SelectIconActivity.class)
-                    .putExtra(SelectIconActivity.EXTRA_PACKAGE, item.getPackageName()));
-            listener.onClickEdit(item);
+        edit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+                activity.startActivity(new Intent(activity, SelectIconActivity.class)
+                        .putExtra(SelectIconActivity.EXTRA_PACKAGE, item.getPackageName()));
+                listener.onClickEdit(item);
+            }
         });
-        view.findViewById(R.id.popup_window_ext_uninstall).setOnClickListener(v -> {
-            popupWindow.dismiss();
-            activity.startActivity(new Intent(Intent.ACTION_DELETE,
-                    Uri.fromParts("package", item.getPackageName(), null)));
-            listener.onClickUnistall();
+        view.findViewById(R.id.popup_window_ext_uninstall).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+                activity.startActivity(new Intent(Intent.ACTION_DELETE,
+                        Uri.fromParts("package", item.getPackageName(), null)));
+                listener.onClickUnistall();
+            }
         });
         popupWindow.showAsDropDown(anchor);
     }

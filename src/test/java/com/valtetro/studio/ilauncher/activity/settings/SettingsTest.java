@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -85,6 +87,17 @@ public class SettingsTest {
         assertEquals("Auto brightness", name(using, 0, R.id.activity_settings_cc_item_tvName));
         assertEquals("Location", name(using, 1, R.id.activity_settings_cc_item_tvName));
         assertEquals("Flashlight", name(list(reopened, R.id.control_center_available), 0, R.id.activity_settings_cc_item_tvName));
+    }
+
+    @Test
+    public void aDragPastTheNextRowSavesTheOrderShown() {
+        SettingsControlCenterActivity activity = start(SettingsControlCenterActivity.class);
+        RecyclerView using = list(activity, R.id.control_center_using);
+        // A fast drag hands over a target two rows away.
+        activity.touchHelperCallback.onMove(using, using.getChildViewHolder(using.getChildAt(0)), using.getChildViewHolder(using.getChildAt(2)));
+        assertEquals(Arrays.asList(2, 3, 1, 4, 5, 6, 7, 8), AppSettings.get().getControlCenterItems());
+        using = list(start(SettingsControlCenterActivity.class), R.id.control_center_using);
+        assertEquals("Flashlight", name(using, 2, R.id.activity_settings_cc_item_tvName));
     }
 
     @Test
