@@ -2,6 +2,7 @@ package com.valtetro.studio.ilauncher.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +21,11 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ViewPager viewPager = findViewById(R.id.splash_pager);
         viewPager.setAdapter(new AdapterViewPagerSplash(getSupportFragmentManager()));
-        findViewById(R.id.splash_start).setOnClickListener(v ->
-                startActivity(new Intent(this, SelectThemeActivity.class)));
+        findViewById(R.id.splash_start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(SplashActivity.this, SelectThemeActivity.class));
+            }
+        });
     }
 }

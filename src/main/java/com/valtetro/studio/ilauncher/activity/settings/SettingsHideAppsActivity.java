@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtetro.launcherios.R;
 import com.valtetro.studio.ilauncher.adapter.AdapterHideApps;
+import com.valtetro.studio.ilauncher.adapter.AdapterHideAppsListener;
 import com.valtetro.studio.ilauncher.core.interfaces.App;
 import com.valtetro.studio.ilauncher.core.model.Item;
 import com.valtetro.studio.ilauncher.core.util.Definitions;
@@ -29,8 +30,12 @@ public class SettingsHideAppsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings_hide_apps);
         RecyclerView recyclerView = findViewById(R.id.hide_apps_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AdapterHideApps(this, hiddenApps, () ->
-                startActivity(new Intent(this, SettingsHideAppSelectActivity.class)));
+        adapter = new AdapterHideApps(this, hiddenApps, new AdapterHideAppsListener() {
+            @Override
+            public void onClickAdd() {
+                startActivity(new Intent(SettingsHideAppsActivity.this, SettingsHideAppSelectActivity.class));
+            }
+        });
         recyclerView.setAdapter(adapter);
     }
 
