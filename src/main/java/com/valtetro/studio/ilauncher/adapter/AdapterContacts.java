@@ -114,6 +114,7 @@ public class AdapterContacts extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 try {
                     viewHolder.tvThumbnail.setText(contactItem.getName().substring(0, 1));
                 } catch (Exception ignored) {
+                    viewHolder.tvThumbnail.setText("");
                 }
             }
         });

@@ -164,7 +164,7 @@ public class SlideMenuApplications extends RecyclerView.Adapter<RecyclerView.Vie
                                 }, true);
                     }
 
-                    return false;
+                    return true;
                 }
             });
 

@@ -110,11 +110,12 @@ public class SlideMenuContacts extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         viewHolder.tvIcon.setVisibility(View.VISIBLE);
 
-                        // An empty or null name throws here, and the letter view's text is then
-                        // left unchanged.
+                        // An empty or null name throws here, and the letter view is then left
+                        // empty, not showing a recycled row's letter.
                         try {
                             viewHolder.tvIcon.setText(contactItem.getName().substring(0, 1));
                         } catch (Exception e) {
+                            viewHolder.tvIcon.setText("");
                         }
 
                         viewHolder.ivIcon.setImageDrawable(null);
