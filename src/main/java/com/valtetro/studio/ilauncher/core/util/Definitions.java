@@ -29,13 +29,13 @@ public class Definitions {
             new Transformer("Default", new SmoothViewPager.PageTransformer() {
                 @Override
                 public void transformPage(View page, float position) {
-                    reset(page, position);
+                    reset(page);
                 }
             }),
             new Transformer("Zoom out", new SmoothViewPager.PageTransformer() {
                 @Override
                 public void transformPage(View page, float position) {
-                    reset(page, position);
+                    reset(page);
                     float scale = Math.max(0.85f, 1 - Math.abs(position) * 0.15f);
                     page.setScaleX(scale);
                     page.setScaleY(scale);
@@ -45,7 +45,7 @@ public class Definitions {
             new Transformer("Depth", new SmoothViewPager.PageTransformer() {
                 @Override
                 public void transformPage(View page, float position) {
-                    reset(page, position);
+                    reset(page);
                     if (position > 0) {
                         // The next page stays in place behind the current one while it grows.
                         page.setTranslationX(-page.getWidth() * position);
@@ -59,7 +59,7 @@ public class Definitions {
             new Transformer("Cube", new SmoothViewPager.PageTransformer() {
                 @Override
                 public void transformPage(View page, float position) {
-                    reset(page, position);
+                    reset(page);
                     page.setPivotX(position < 0 ? page.getWidth() : 0);
                     page.setPivotY(page.getHeight() / 2f);
                     page.setRotationY(90 * position);
@@ -70,7 +70,7 @@ public class Definitions {
     /**
      * Undoes what any effect set, so that effects can follow one another on the same pages.
      */
-    private static void reset(View page, float position) {
+    private static void reset(View page) {
         page.setAlpha(1);
         page.setScaleX(1);
         page.setScaleY(1);
