@@ -173,13 +173,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        invaliiiCurrent();
+        invalidateCurrent();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        invaliiiCurrent();
+        invalidateCurrent();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
      * Refreshes the slide menu: its sections in use in the saved order, the launchable apps that
      * are not hidden, and the contacts.
      */
-    public void invaliiiCurrent() {
+    public void invalidateCurrent() {
         slideMenu.removeAllViews();
         for (int id : AppSettings.get().getSlideMenuItems()) {
             if (id == 1) slideMenu.addView(slideMenuApps);

@@ -23,15 +23,15 @@ import java.util.ArrayList;
 /**
  * Shows the hidden apps followed by one trailing "add" row. Only that row reacts to taps.
  */
-public class AdapterHideApps extends RecyclerView.Adapter<AdapterHideApps.AppSearchViewHolder> {
+public class AdapterHideApps extends RecyclerView.Adapter<AdapterHideApps.ViewHolder> {
 
 
-    class AppSearchViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView ivIcon;
         public TextView tvLabel;
 
-        public AppSearchViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,15 +73,15 @@ public class AdapterHideApps extends RecyclerView.Adapter<AdapterHideApps.AppSea
     }
 
     @Override
-    public AppSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout_ attributes on the item's root view are not
         // applied.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_bar_new_activity_item, null);
-        return new AppSearchViewHolder(itemView);
+        return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(AppSearchViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         if (position < appList.size()) {
             App model = appList.get(position);
             // One package from the default list gets a fixed clock drawable in the iOS or Android
@@ -95,7 +95,7 @@ public class AdapterHideApps extends RecyclerView.Adapter<AdapterHideApps.AppSea
             } else {
                 // Other icons arrive through the drawer callback, which may set the image after
                 // this method returns.
-                model.getIconProvider().loadIconIntoIconDrawer(new impleIconDrawer(holder.ivIcon), -1, 0);
+                model.getIconProvider().loadIconIntoIconDrawer(new ImageViewIconDrawer(holder.ivIcon), -1, 0);
             }
             holder.tvLabel.setText(model.getLabel());
         } else {
@@ -114,10 +114,10 @@ public class AdapterHideApps extends RecyclerView.Adapter<AdapterHideApps.AppSea
     /**
      * Puts a delivered icon straight into the given view. Clearing leaves the view as it is.
      */
-    class impleIconDrawer implements IconDrawer {
+    class ImageViewIconDrawer implements IconDrawer {
         private ImageView ivIcon;
 
-        impleIconDrawer(ImageView ivIcon) {
+        ImageViewIconDrawer(ImageView ivIcon) {
             this.ivIcon = ivIcon;
         }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists apps with a check mark on each one whose state is Gone. A tap toggles that state on the
  * shared item objects directly.
  */
-public class AdapterHideAppsSelect extends RecyclerView.Adapter<AdapterHideAppsSelect.AppSearchViewHolder> {
+public class AdapterHideAppsSelect extends RecyclerView.Adapter<AdapterHideAppsSelect.ViewHolder> {
 
     private ArrayList<HideAppItem> appList;
     private Context context;
@@ -34,13 +34,13 @@ public class AdapterHideAppsSelect extends RecyclerView.Adapter<AdapterHideAppsS
     }
 
     @Override
-    public AppSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_settings_hide_app_select_item, null);
-        return new AppSearchViewHolder(itemView);
+        return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(AppSearchViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         final HideAppItem item = appList.get(position);
         final Item model = item.getItem();
         // An item without a model is left unbound, so the holder keeps its previous content.
@@ -72,13 +72,13 @@ public class AdapterHideAppsSelect extends RecyclerView.Adapter<AdapterHideAppsS
         return appList.size();
     }
 
-    class AppSearchViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView ivIcon;
         public ImageView ivCheck;
         public TextView tvLabel;
 
-        public AppSearchViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

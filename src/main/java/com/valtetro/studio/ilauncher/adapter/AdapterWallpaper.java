@@ -18,7 +18,7 @@ import com.valtetro.studio.ilauncher.util.Constant;
 /**
  * A grid of the Constant.BG wallpapers. Tapping one opens WallpaperActivityPreview with its index.
  */
-public class AdapterWallpaper extends RecyclerView.Adapter<AdapterWallpaper.AppSearchViewHolder> {
+public class AdapterWallpaper extends RecyclerView.Adapter<AdapterWallpaper.ViewHolder> {
 
     private WallpaperActivity wallpaperActivity;
     private MainApplication application;
@@ -29,15 +29,15 @@ public class AdapterWallpaper extends RecyclerView.Adapter<AdapterWallpaper.AppS
     }
 
     @Override
-    public AppSearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the item root's layout_ attributes from XML are not
         // applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallpaper_activity_item, null);
-        return new AppSearchViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final AppSearchViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         Glide.with(wallpaperActivity).load(Constant.BG[position]).into(holder.ivWallpaper);
     }
 
@@ -46,10 +46,10 @@ public class AdapterWallpaper extends RecyclerView.Adapter<AdapterWallpaper.AppS
         return Constant.BG.length;
     }
 
-    class AppSearchViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView ivWallpaper;
 
-        public AppSearchViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -140,7 +140,7 @@ public class SlideMenuApplications extends RecyclerView.Adapter<RecyclerView.Vie
                         PopupWindowExt.showPopupWindow((Activity) context, v,
                                 appList.get(getAdapterPosition()), new PopupWindowExt.PopupWindowExtListener() {
                                     @Override
-                                    public void onClickInfor() {
+                                    public void onClickInfo() {
 
                                     }
 
@@ -158,7 +158,7 @@ public class SlideMenuApplications extends RecyclerView.Adapter<RecyclerView.Vie
                                     }
 
                                     @Override
-                                    public void onClickUnistall() {
+                                    public void onClickUninstall() {
 
                                     }
                                 }, true);

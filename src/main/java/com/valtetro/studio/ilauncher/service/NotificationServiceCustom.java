@@ -115,7 +115,7 @@ public class NotificationServiceCustom extends NotificationListenerService {
 
         // Outside the try, so this runs even when rebuilding the counts failed.
         if (MainActivity.launcher != null) {
-            MainActivity.launcher.invaliiiCurrent();
+            MainActivity.launcher.invalidateCurrent();
         }
     }
 
@@ -146,7 +146,7 @@ public class NotificationServiceCustom extends NotificationListenerService {
             // Inside the try, so an exception during the recount skips this call. The posted path
             // does not skip it.
             if (MainActivity.launcher != null) {
-                MainActivity.launcher.invaliiiCurrent();
+                MainActivity.launcher.invalidateCurrent();
             }
 
         } catch (Exception mE) {

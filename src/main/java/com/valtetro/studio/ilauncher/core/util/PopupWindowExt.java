@@ -20,13 +20,13 @@ import com.valtetro.studio.ilauncher.core.model.Item;
 public class PopupWindowExt {
 
     public interface PopupWindowExtListener {
-        void onClickInfor();
+        void onClickInfo();
 
         void onClickLaunch();
 
         void onClickEdit(Item item);
 
-        void onClickUnistall();
+        void onClickUninstall();
     }
 
     /**
@@ -43,7 +43,7 @@ public class PopupWindowExt {
                 popupWindow.dismiss();
                 activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", item.getPackageName(), null)));
-                listener.onClickInfor();
+                listener.onClickInfo();
             }
         });
         view.findViewById(R.id.popup_window_ext_launch).setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class PopupWindowExt {
                 popupWindow.dismiss();
                 activity.startActivity(new Intent(Intent.ACTION_DELETE,
                         Uri.fromParts("package", item.getPackageName(), null)));
-                listener.onClickUnistall();
+                listener.onClickUninstall();
             }
         });
         popupWindow.showAsDropDown(anchor);
