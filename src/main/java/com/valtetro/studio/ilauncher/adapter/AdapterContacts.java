@@ -2,6 +2,7 @@ package com.valtetro.studio.ilauncher.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -120,10 +121,10 @@ public class AdapterContacts extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
         // Text colours follow the wallpaper: white names on a dark one, black on a light one.
         if (AppSettings.get().isDarkWallpaper()) {
-            viewHolder.tvName.setTextColor(0xffffffff);
+            viewHolder.tvName.setTextColor(Color.WHITE);
             viewHolder.tvPhoneNumber.setTextColor(ContextCompat.getColor(context, R.color.contact_number_on_dark));
         } else {
-            viewHolder.tvName.setTextColor(0xff000000);
+            viewHolder.tvName.setTextColor(Color.BLACK);
             viewHolder.tvPhoneNumber.setTextColor(ContextCompat.getColor(context, R.color.contact_number_on_light));
         }
         viewHolder.tvName.setText(contactItem.getName());

@@ -45,8 +45,8 @@ public class AdapterHideApps extends RecyclerView.Adapter<AdapterHideApps.ViewHo
                     }
                 }
             });
-            ivIcon = (ImageView) itemView.findViewById(R.id.search_bar_new_activity_item_ivIcon);
-            tvLabel = (TextView) itemView.findViewById(R.id.tvLabel);
+            ivIcon = itemView.findViewById(R.id.search_bar_new_activity_item_ivIcon);
+            tvLabel = itemView.findViewById(R.id.tvLabel);
             // Labels are always black, whatever the wallpaper.
             tvLabel.setTextColor(Color.BLACK);
             // Icon size follows the settings. If the icon's layout params are not RelativeLayout
